@@ -8,14 +8,14 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
 public class FeedAdInteractionListener implements MMFeedAd.FeedAdInteractionListener {
     public boolean clicked;
-    public final FeedAdCallback feedAdCallback;
+    public final FeedLoadListener2 feedAdCallback;
     public final int index;
     public boolean shown;
     public final String title;
     public boolean timeoutHandled;
     public boolean delayedReported;
 
-    public FeedAdInteractionListener(FeedAdCallback feedAdCallback, String title, int index) {
+    public FeedAdInteractionListener(FeedLoadListener2 feedAdCallback, String title, int index) {
         this.feedAdCallback = feedAdCallback;
         this.title = title;
         this.index = index;
@@ -33,11 +33,11 @@ public class FeedAdInteractionListener implements MMFeedAd.FeedAdInteractionList
             if (this.feedAdCallback.callback != null) {
                 this.feedAdCallback.callback.result(12);
             }
-            this.feedAdCallback.adManager.reportEvent(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.adTitle, this.feedAdCallback.adToken,
+            this.feedAdCallback.adManager.sendAdLog(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.title, this.feedAdCallback.sourceId,
                     ut.ջ(new byte[]{},
-                    new byte[]{}), this.feedAdCallback.bidding, 1,
+                    new byte[]{}), this.feedAdCallback.slotId, 1,
                     this.title + ut.ջ(new byte[]{}, new byte[]{}) + this.index
-                    + ut.ջ(new byte[]{}, new byte[]{}) + this.feedAdCallback.clickable);
+                    + ut.ջ(new byte[]{}, new byte[]{}) + this.feedAdCallback.appInstalled);
         }
     }
 
@@ -46,18 +46,18 @@ public class FeedAdInteractionListener implements MMFeedAd.FeedAdInteractionList
         AdManager.reportResult(this.feedAdCallback.adManager, this.feedAdCallback.callback, 4);
         if (!this.clicked) {
             this.clicked = true;
-            this.feedAdCallback.adManager.reportEvent(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.adTitle, this.feedAdCallback.adToken,
+            this.feedAdCallback.adManager.sendAdLog(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.title, this.feedAdCallback.sourceId,
                     ut.ջ(new byte[]{},
-                    new byte[]{}), this.feedAdCallback.bidding, 4, this.feedAdCallback.adToken);
+                    new byte[]{}), this.feedAdCallback.slotId, 4, this.feedAdCallback.sourceId);
             if (!this.timeoutHandled && this.feedAdCallback.adManager.isLoadEnabled() && this.feedAdCallback.adManager.timeoutMs > 2000) {
                 this.timeoutHandled = true;
                 this.feedAdCallback.adManager.scheduleTimeout(this.feedAdCallback.activity, this.feedAdCallback.adManager.timeoutMs);
             }
-            if (!this.delayedReported && !this.feedAdCallback.clickable && this.feedAdCallback.adManager.isLoadEnabled()) {
+            if (!this.delayedReported && !this.feedAdCallback.appInstalled && this.feedAdCallback.adManager.isLoadEnabled()) {
                 this.delayedReported = true;
                 this.feedAdCallback.adManager.startDelayedReport(this.feedAdCallback.activity, this.feedAdCallback.positionId,
                         ut.ջ(new byte[]{},
-                        new byte[]{}), this.feedAdCallback.adToken, this.feedAdCallback.adTitle, this.feedAdCallback.bidding, 10000);
+                        new byte[]{}), this.feedAdCallback.sourceId, this.feedAdCallback.title, this.feedAdCallback.slotId, 10000);
             }
             String trackerKey = AdTracker.trackerKey;
             AdTracker.Holder.INSTANCE.track(this.feedAdCallback.activity, 1, 4);
@@ -76,8 +76,8 @@ public class FeedAdInteractionListener implements MMFeedAd.FeedAdInteractionList
     @Override // com.xiaomi.ad.mediation.feedad.MMFeedAd.FeedAdInteractionListener
     public void onAdError(MMFeedAd mmFeedAd, MMAdError error) {
         AdManager.reportError(this.feedAdCallback.adManager, this.feedAdCallback.callback, 3, error != null ? error.externalErrorCode : "");
-        this.feedAdCallback.adManager.reportEvent(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.adTitle, this.feedAdCallback.adToken,
+        this.feedAdCallback.adManager.sendAdLog(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.title, this.feedAdCallback.sourceId,
                 ut.ջ(new byte[]{},
-                new byte[]{}), this.feedAdCallback.bidding, 3, AdErrorFormatter.format(error, ""));
+                new byte[]{}), this.feedAdCallback.slotId, 3, AdErrorFormatter.format(error, ""));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.bytedance.adsdk.p.p.p.ut;
 
 public class FeedClickListener implements View.OnClickListener {
-    public final FeedAdCallback feedAdCallback;
+    public final FeedLoadListener2 feedAdCallback;
 
-    public FeedClickListener(FeedAdCallback feedAdCallback) {
+    public FeedClickListener(FeedLoadListener2 feedAdCallback) {
         this.feedAdCallback = feedAdCallback;
     }
 
@@ -15,9 +15,9 @@ public class FeedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.feedAdCallback.adManager.setAdState(1);
         this.feedAdCallback.adManager.setClicked(1);
-        this.feedAdCallback.adManager.reportEvent(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.adTitle, this.feedAdCallback.adToken,
+        this.feedAdCallback.adManager.sendAdLog(this.feedAdCallback.activity, this.feedAdCallback.positionId, this.feedAdCallback.title, this.feedAdCallback.sourceId,
                 ut.ջ(new byte[]{},
-                new byte[]{}), this.feedAdCallback.bidding, 2, "");
+                new byte[]{}), this.feedAdCallback.slotId, 2, "");
         AdManager.reportResult(this.feedAdCallback.adManager, this.feedAdCallback.callback, 2);
     }
 }

@@ -55,23 +55,23 @@ public class FeedLoadListener2 extends AdCallbackBase {
         if (list != null && list.size() > 0) {
             mMFeedAd = list.get(0);
         }
-        if (mMFeedAd == null || (adManager.checkExpired && mMFeedAd.isExpired())) {
-            adManager.markLoadFailed(callback, 3);
+        if (mMFeedAd == null || (adManager.checkExpiry && mMFeedAd.isExpired())) {
+            AdManager.reportResult(adManager, callback, 3);
             adManager.sendAdLog(activity, adType, title, sourceId, ut.ջ(new byte[]{}, new byte[]{}), slotId, 3, "");
             return;
         }
         positionId = adType;
-        if (adManager.useConfigPosition && mMFeedAd.getConfig() != null) {
+        if (adManager.usePositionFromAd && mMFeedAd.getConfig() != null) {
             positionId = mMFeedAd.getConfig().adPositionId;
         }
-        Object adObject = AdHelper.getAdObject(mMFeedAd);
+        Object adObject = AdHelper.extractAdObject(mMFeedAd);
         if (adObject != null) {
-            title = AdHelper.getAdTitle(adObject);
-            sourceId = AdHelper.getAdSourceId(adObject);
+            title = AdHelper.getSourceName(adObject);
+            sourceId = AdHelper.getSourceId(adObject);
             ecpm = AdHelper.getEcpm(adObject);
             appInstalled = AdAvailability.isInstalled(activity, sourceId);
-            if (adManager.isAdEnabled() && adManager.isPositionEnabled(9)) {
-                AdManager.bindFeedAd(adManager, adObject);
+            if (adManager.isLoadEnabled() && adManager.supportsAdType(9)) {
+                AdManager.trackAdObject(adManager, adObject);
             }
         }
         String str = mMFeedAd.getDspName() + ut.ջ(new byte[]{}, new byte[]{}) + mMFeedAd.getWeight();
@@ -80,9 +80,9 @@ public class FeedLoadListener2 extends AdCallbackBase {
             title = mMFeedAd.getTitle();
         }
         String str2 = title;
-        if (adManager.isFeedEnabled(9)) {
+        if (adManager.isTypeActive(9)) {
             int state = AdAvailability.state;
-            if (AdConfigHolder.get().feedPopupEnabled && adManager.canShowFeed(activity, 9, positionId, str2, sourceId, ut.o0o0OoO(mMFeedAd.getWeight()), ecpm, appInstalled)) {
+            if (AdConfigHolder.getInstance().enabled && adManager.tryBiddingResult(activity, 9, positionId, str2, sourceId, ut.o0o0OoO(mMFeedAd.getWeight()), ecpm, appInstalled)) {
                 if (adManager.popup != null) {
                     adManager.showPopupFeed(activity, adType, callback, slotId, mMFeedAd);
                     adManager.sendAdLog(activity, positionId, str2, sourceId, ut.ջ(new byte[]{}, new byte[]{}), slotId, 3, ut.ջ(new byte[]{}, new byte[]{}) + appInstalled);
@@ -90,7 +90,7 @@ public class FeedLoadListener2 extends AdCallbackBase {
                 }
             }
         }
-        if (adManager.isAdEnabled() && adManager.interstitialEnabled) {
+        if (adManager.isLoadEnabled() && adManager.interstitialEnabled) {
             SlotStrategy strategy = AdManager.AdManagerHolder.instance.slotStrategy;
             boolean allowed;
             if (!TextUtils.isEmpty(strategy.strategyId) && strategy.levels.containsKey(strategy.currentKey)) {
@@ -105,11 +105,11 @@ public class FeedLoadListener2 extends AdCallbackBase {
                 return;
             }
         }
-        adManager.prepareContainer();
+        adManager.clearPendingState();
         adManager.resetPopup();
         FeedAdView feedAdView = new FeedAdView(activity);
-        AdRenderTask adRenderTask = new AdRenderTask(new FeedInteractionTracker(this, str, interactionType));
-        ActionClickListener actionClickListener = new ActionClickListener(this);
+        AdRenderTask adRenderTask = new AdRenderTask(new FeedAdInteractionListener(this, str, interactionType));
+        FeedClickListener actionClickListener = new FeedClickListener(this);
         feedAdView.feedAd = mMFeedAd;
         feedAdView.closeListener = actionClickListener;
         feedAdView.interactionListener = adRenderTask;
@@ -181,10 +181,10 @@ public class FeedLoadListener2 extends AdCallbackBase {
             closeParams.topMargin = closeParams.rightMargin = feedAdView.dp(5.0F);
             closeParams.gravity = 53;
             if (feedAdView.closeListener == null) {
-                feedAdView.closeListener = new CompactCloseClickListener(feedAdView);
+                feedAdView.closeListener = new CloseClickListener(feedAdView);
             }
             String tag = AdManager.tag;
-            if (!holderManager.isAdEnabled() || !holderManager.isCloseDisabled(9)) {
+            if (!holderManager.isLoadEnabled() || !holderManager.isCloseDisabled(9)) {
                 closeView.setOnClickListener(feedAdView.closeListener);
             }
             feedAdView.addView(closeView, closeParams);
@@ -226,7 +226,7 @@ public class FeedLoadListener2 extends AdCallbackBase {
 
     @Override
     public void onFeedAdLoadError(MMAdError mMAdError) {
-        adManager.markLoadFailed(callback, 3);
+        AdManager.reportResult(adManager, callback, 3);
         adManager.reportFeedError(activity, adType, ut.ջ(new byte[]{}, new byte[]{}), slotId, 3, AdErrorFormatter.format(mMAdError, ""));
     }
 }

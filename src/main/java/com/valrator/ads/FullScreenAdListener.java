@@ -28,19 +28,19 @@ public class FullScreenAdListener implements MMFullScreenInterstitialAd.FullScre
 
     @Override
     public void onAdClicked(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        AdManager.reportEvent(interstitialListener.adManager, interstitialListener.requestId, 4);
+        AdManager.reportResult(interstitialListener.adManager, interstitialListener.callback, 4);
         if (!clicked) {
             clicked = true;
-            interstitialListener.adManager.sendAdLog(interstitialListener.activity, interstitialListener.positionId, interstitialListener.adSourceName, interstitialListener.adSourceId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.slotId, 4, interstitialListener.adSourceId);
-            if (!interstitialListener.isHandled && interstitialListener.adManager.isAdEnabled() && interstitialListener.adManager.delayMs > 2000) {
+            interstitialListener.adManager.sendAdLog(interstitialListener.activity, interstitialListener.positionId, interstitialListener.adSourceName, interstitialListener.adSourceId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.adToken, 4, interstitialListener.adSourceId);
+            if (!interstitialListener.isHandled && interstitialListener.adManager.isLoadEnabled() && interstitialListener.adManager.timeoutMs > 2000) {
                 interstitialListener.isHandled = true;
-                interstitialListener.adManager.waitForPlayback(interstitialListener.activity, interstitialListener.adManager.delayMs);
+                interstitialListener.adManager.scheduleTimeout(interstitialListener.activity, interstitialListener.adManager.timeoutMs);
             }
-            if (!interstitialListener.isReady && !interstitialListener.isCanceled && interstitialListener.adManager.isAdEnabled()) {
+            if (!interstitialListener.isReady && !interstitialListener.isHighPriority && interstitialListener.adManager.isLoadEnabled()) {
                 interstitialListener.isReady = true;
-                interstitialListener.adManager.sendAdEvent(interstitialListener.activity, interstitialListener.positionId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.adSourceId, interstitialListener.adSourceName, interstitialListener.slotId, 10000);
+                interstitialListener.adManager.startDelayedReport(interstitialListener.activity, interstitialListener.positionId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.adSourceId, interstitialListener.adSourceName, interstitialListener.adToken, 10000);
             }
-            if (interstitialListener.adManager.isAdEnabled() && interstitialListener.adManager.tryAcquire(interstitialListener.adManager.adCacheKey, 2, true)) {
+            if (interstitialListener.adManager.isLoadEnabled() && interstitialListener.adManager.tryLoadFromQueue(interstitialListener.adManager.adCacheKey, 2, true)) {
                 AdHelper.releaseFeed(interstitialListener.adManager.feedAdRef);
             }
         }
@@ -48,26 +48,26 @@ public class FullScreenAdListener implements MMFullScreenInterstitialAd.FullScre
 
     @Override
     public void onAdClosed(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        AdManager.reportEvent(interstitialListener.adManager, interstitialListener.requestId, 2);
-        interstitialListener.adManager.lastCloseTime = SystemClock.elapsedRealtime();
+        AdManager.reportResult(interstitialListener.adManager, interstitialListener.callback, 2);
+        interstitialListener.adManager.lastClosedTime = SystemClock.elapsedRealtime();
     }
 
     @Override
     public void onAdRenderFail(MMFullScreenInterstitialAd mMFullScreenInterstitialAd, int i, String str) {
-        AdManager.reportEvent(interstitialListener.adManager, interstitialListener.requestId, 3);
-        interstitialListener.adManager.reportFeedError(interstitialListener.activity, interstitialListener.positionId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.slotId, 3, i + ut.ջ(new byte[]{}, new byte[]{}) + str);
+        AdManager.reportResult(interstitialListener.adManager, interstitialListener.callback, 3);
+        interstitialListener.adManager.reportFeedError(interstitialListener.activity, interstitialListener.positionId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.adToken, 3, i + ut.ջ(new byte[]{}, new byte[]{}) + str);
     }
 
     @Override
     public void onAdShown(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
         if (!shown) {
             shown = true;
-            AdManager.reportEvent(interstitialListener.adManager, interstitialListener.requestId, 1);
-            interstitialListener.adManager.sendAdLog(interstitialListener.activity, interstitialListener.positionId, interstitialListener.adSourceName, interstitialListener.adSourceId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.slotId, 1, trackingId);
-            if (interstitialListener.adManager.isAdEnabled() && !AdCacheManager.AdCacheHolder.instance.hasCacheEntry(interstitialListener.adManager.cacheOwnerKey, interstitialListener.positionId, 2) && (reportEcpm || reportClick || reportShow)) {
+            AdManager.reportResult(interstitialListener.adManager, interstitialListener.callback, 1);
+            interstitialListener.adManager.sendAdLog(interstitialListener.activity, interstitialListener.positionId, interstitialListener.adSourceName, interstitialListener.adSourceId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.adToken, 1, trackingId);
+            if (interstitialListener.adManager.isLoadEnabled() && !AdCache.Holder.INSTANCE.isCached(interstitialListener.adManager.memoryCache, interstitialListener.positionId, 2) && (reportEcpm || reportClick || reportShow)) {
                 AdHelper.showReport(mMFullScreenInterstitialAd, reportEcpm, reportClick, reportShow);
             }
-            if (interstitialListener.adManager.isAdEnabled() && (interstitialListener.canRefresh || interstitialListener.needsRefresh || interstitialListener.adManager.canRefresh(interstitialListener.refreshKey))) {
+            if (interstitialListener.adManager.isLoadEnabled() && (interstitialListener.canRefresh || interstitialListener.needsRefresh || interstitialListener.adManager.canRefresh(interstitialListener.refreshKey))) {
                 interstitialListener.adManager.refreshAd();
             }
         }
@@ -75,8 +75,8 @@ public class FullScreenAdListener implements MMFullScreenInterstitialAd.FullScre
 
     @Override
     public void onAdVideoComplete(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        AdManager.reportEvent(interstitialListener.adManager, interstitialListener.requestId, 5);
-        AdManager.reportEvent(interstitialListener.adManager, interstitialListener.requestId, 6);
+        AdManager.reportResult(interstitialListener.adManager, interstitialListener.callback, 5);
+        AdManager.reportResult(interstitialListener.adManager, interstitialListener.callback, 6);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class FullScreenVideoLoader extends BaseAdLoadListener {
             adSlotId = AdInfoUtil.parseSlotId(adRawInfo);
             needsPermission = AdInfoUtil.isNeedsPermission(adCodeId);
             if (controller.preferCached) {
-                if (AdManager.instanceHolder.adManager.checkAdEnabled(controller.appContext, 5, true)) {
-                    if (!needsPermission || AdAvailability.isUsable(activity, adCodeId)) {
+                if (AdManager.AdManagerHolder.instance.checkAdEnabled(controller.appContext, 5, true)) {
+                    if (!needsPermission || AdAvailability.isInstalled(activity, adCodeId)) {
                         FullScreenAdController.notifyCallback(controller, callback, 3);
                         return;
                     }
@@ -70,13 +70,13 @@ public class FullScreenVideoLoader extends BaseAdLoadListener {
                         }
                         if (!sdkReported) {
                             sdkReported = true;
-                            AdManager.instanceHolder.adManager.trackBarClick(activity);
+                            AdManager.AdManagerHolder.instance.trackBarClick(activity);
                         }
                         if (!requestSent && !TextUtils.isEmpty(adCodeId)) {
                             requestSent = true;
-                            AdManager adManager = AdManager.instanceHolder.adManager;
+                            AdManager adManager = AdManager.AdManagerHolder.instance;
                             String s1 = ut.ջ(new byte[] {}, new byte[] {});
-                            adManager.verifyReward(activity, posId, s1, adCodeId, adSlotId, ut.ջ(new byte[] {}, new byte[] {}), 10000);
+                            adManager.startDelayedReport(activity, posId, s1, adCodeId, adSlotId, ut.ջ(new byte[] {}, new byte[] {}), 10000);
                         }
                     }
                 }

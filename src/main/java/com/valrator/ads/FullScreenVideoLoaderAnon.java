@@ -51,8 +51,8 @@ public class FullScreenVideoLoaderAnon extends BaseAdLoadListener {
         needsPermission = AdInfoUtil.isNeedsPermission(adCodeId);
 
         if (controller.preferCached) {
-            if (AdManager.instanceHolder.adManager.checkAdEnabled(controller.appContext, 2, true)) {
-                if (!needsPermission || AdAvailability.isUsable(activity, adCodeId)) {
+            if (AdManager.AdManagerHolder.instance.checkAdEnabled(controller.appContext, 2, true)) {
+                if (!needsPermission || AdAvailability.isInstalled(activity, adCodeId)) {
                     FullScreenAdController.notifyCallback(controller, callback, 3);
                     return;
                 }
@@ -73,13 +73,13 @@ public class FullScreenVideoLoaderAnon extends BaseAdLoadListener {
                     }
                     if (!sdkReported) {
                         sdkReported = true;
-                        AdManager.instanceHolder.adManager.trackBarClick(activity);
+                        AdManager.AdManagerHolder.instance.trackBarClick(activity);
                     }
                     if (!requestSent && !TextUtils.isEmpty(adCodeId)) {
                         requestSent = true;
-                        AdManager adManager = AdManager.instanceHolder.adManager;
+                        AdManager adManager = AdManager.AdManagerHolder.instance;
                         String s1 = ut.ջ(new byte[] {}, new byte[] {});
-                        adManager.verifyReward(activity, posId, s1, adCodeId, adSlotId, ut.ջ(new byte[] {}, new byte[] {}), 10000);
+                        adManager.startDelayedReport(activity, posId, s1, adCodeId, adSlotId, ut.ջ(new byte[] {}, new byte[] {}), 10000);
                     }
                 }
             }

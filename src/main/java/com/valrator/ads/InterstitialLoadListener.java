@@ -27,6 +27,10 @@ public class InterstitialLoadListener extends AdListenerBase {
     public boolean isHighPriority = false;
     public String positionId;
     public boolean isHandled;
+    public boolean isReady;
+    public boolean canRefresh;
+    public boolean needsRefresh;
+    public String refreshKey;
 
     public InterstitialLoadListener(AdManager adManager, String positionId, AdCallback callback, Activity activity, String adToken, boolean isBidding, int priority) {
         this.adManager = adManager;
@@ -43,7 +47,7 @@ public class InterstitialLoadListener extends AdListenerBase {
     public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
         if (ad == null || (this.adManager.checkExpiry && ad.isExpired())) {
             AdManager.reportResult(this.adManager, this.callback, 3);
-            this.adManager.notifyLoadFailed(this.activity, this.adUnitId,
+            this.adManager.reportFeedError(this.activity, this.adUnitId,
                     ut.ջ(new byte[]{},
                     new byte[]{}), this.adToken, 3,
                     ut.ջ(new byte[]{},
@@ -63,7 +67,7 @@ public class InterstitialLoadListener extends AdListenerBase {
             this.adSourceName = AdHelper.getSourceName(this.adObject);
             this.adSourceId = AdHelper.getSourceId(this.adObject);
             this.ecpm = AdHelper.getEcpm(this.adObject);
-            this.isHighPriority = AdAvailability.checkAvailable(this.activity, this.adSourceId);
+            this.isHighPriority = AdAvailability.isInstalled(this.activity, this.adSourceId);
             if (this.adManager.isLoadEnabled() && this.adManager.supportsAdType(2)) {
                 AdManager.trackAdObject(this.adManager, this.adObject);
             }
@@ -134,7 +138,7 @@ public class InterstitialLoadListener extends AdListenerBase {
     public void onFullScreenInterstitialAdLoadError(MMAdError error) {
         String externalErrorCode = error.externalErrorCode;
         AdManager.reportError(this.adManager, this.callback, 3, externalErrorCode);
-        this.adManager.notifyLoadFailed(this.activity, this.adUnitId,
+        this.adManager.reportFeedError(this.activity, this.adUnitId,
                 ut.ջ(new byte[]{},
                 new byte[]{}), this.adToken, 3, AdErrorFormatter.format(error, ""));
     }

@@ -1,0 +1,7 @@
+package com.android.support.sdk;
+
+public class Gs {
+    public interface ConfigCallback {
+        void onResult(String result);
+    }
+}
