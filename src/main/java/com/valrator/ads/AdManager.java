@@ -71,7 +71,7 @@ public class AdManager {
 
     // The game's start of a feed popup ad.
     public void showFeedAd(Activity activity, String positionId, String slotId, AdCallback callback) {
-        FeedLoadListener2 listener = new FeedLoadListener2(this, positionId, callback, activity, slotId, 0, -2, -2);
+        FeedLoadListener listener = new FeedLoadListener(this, positionId, callback, activity, slotId, 0, -2, -2);
         listener.adType = positionId;
         FeedAdLoader.load(slotId, config(positionId), listener);
     }

@@ -8,14 +8,14 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
 public class FeedAdInteractionListener implements MMFeedAd.FeedAdInteractionListener {
     public boolean clicked;
-    public final FeedLoadListener2 feedAdCallback;
+    public final FeedLoadListener feedAdCallback;
     public final int index;
     public boolean shown;
     public final String title;
     public boolean timeoutHandled;
     public boolean delayedReported;
 
-    public FeedAdInteractionListener(FeedLoadListener2 feedAdCallback, String title, int index) {
+    public FeedAdInteractionListener(FeedLoadListener feedAdCallback, String title, int index) {
         this.feedAdCallback = feedAdCallback;
         this.title = title;
         this.index = index;

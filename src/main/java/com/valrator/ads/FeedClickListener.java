@@ -5,9 +5,9 @@ import android.view.View;
 import com.bytedance.adsdk.p.p.p.ut;
 
 public class FeedClickListener implements View.OnClickListener {
-    public final FeedLoadListener2 feedAdCallback;
+    public final FeedLoadListener feedAdCallback;
 
-    public FeedClickListener(FeedLoadListener2 feedAdCallback) {
+    public FeedClickListener(FeedLoadListener feedAdCallback) {
         this.feedAdCallback = feedAdCallback;
     }
 

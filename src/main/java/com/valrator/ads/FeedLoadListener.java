@@ -23,7 +23,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedLoadListener2 extends AdCallbackBase {
+public class FeedLoadListener extends AdCallbackBase {
     public final AdCallback callback;
     public final Activity activity;
     public final String slotId;
@@ -38,14 +38,14 @@ public class FeedLoadListener2 extends AdCallbackBase {
     // 所属管理器
     public final AdManager adManager;
 
-    public FeedLoadListener2(AdManager adManager, String positionId, AdCallback adCallback, Activity activity, String str, int i, int i2, int i3) {
+    public FeedLoadListener(AdManager adManager, String positionId, AdCallback adCallback, Activity activity, String slotId, int index, int popupWidth, int popupHeight) {
         this.adManager = adManager;
         this.callback = adCallback;
         this.activity = activity;
-        this.slotId = str;
-        this.index = i;
-        this.popupWidth = i2;
-        this.popupHeight = i3;
+        this.slotId = slotId;
+        this.index = index;
+        this.popupWidth = popupWidth;
+        this.popupHeight = popupHeight;
         this.positionId = positionId;
     }
 
