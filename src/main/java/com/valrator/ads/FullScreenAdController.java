@@ -43,7 +43,7 @@ public class FullScreenAdController {
 
     // The game's start of the primary full-screen video.
     public void showFullScreenVideo(Activity activity, String posId, String codeId, AdCallback callback) {
-        FullScreenVideoLoaderAnon loader = new FullScreenVideoLoaderAnon(this, activity, callback);
+        PrimaryVideoLoader loader = new PrimaryVideoLoader(this, activity, callback);
         loader.posId = posId;
         VideoAdLoader.loadFullScreenVideoAd(codeId, loader);
     }

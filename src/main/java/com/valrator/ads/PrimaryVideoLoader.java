@@ -7,7 +7,7 @@ import com.android.gs.mi.AdCallback;
 import com.bytedance.adsdk.p.p.p.ut;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-public class FullScreenVideoLoaderAnon extends BaseAdLoadListener {
+public class PrimaryVideoLoader extends BaseAdLoadListener {
     public final FullScreenAdController controller;
     public final Activity activity;
     public final AdCallback callback;
@@ -20,7 +20,7 @@ public class FullScreenVideoLoaderAnon extends BaseAdLoadListener {
     public String adCodeId = "";
     public boolean needsPermission = false;
 
-    public FullScreenVideoLoaderAnon(FullScreenAdController controller, Activity activity, AdCallback callback) {
+    public PrimaryVideoLoader(FullScreenAdController controller, Activity activity, AdCallback callback) {
         this.controller = controller;
         this.activity = activity;
         this.callback = callback;
