@@ -16,12 +16,12 @@ public class FullScreenAdListener implements MMFullScreenInterstitialAd.FullScre
     public final boolean reportClick;
     public final boolean reportShow;
 
-    public FullScreenAdListener(InterstitialLoadListener interstitialListener, String str, boolean z, boolean z2, boolean z3) {
+    public FullScreenAdListener(InterstitialLoadListener interstitialListener, String trackingId, boolean reportEcpm, boolean reportClick, boolean reportShow) {
         this.interstitialListener = interstitialListener;
-        this.trackingId = str;
-        this.reportEcpm = z;
-        this.reportClick = z2;
-        this.reportShow = z3;
+        this.trackingId = trackingId;
+        this.reportEcpm = reportEcpm;
+        this.reportClick = reportClick;
+        this.reportShow = reportShow;
         this.clicked = false;
         this.shown = false;
     }
