@@ -36,8 +36,8 @@ public class FullScreenAdListener implements MMFullScreenInterstitialAd.FullScre
                 interstitialListener.isHandled = true;
                 interstitialListener.adManager.scheduleTimeout(interstitialListener.activity, interstitialListener.adManager.timeoutMs);
             }
-            if (!interstitialListener.isReady && !interstitialListener.isHighPriority && interstitialListener.adManager.isLoadEnabled()) {
-                interstitialListener.isReady = true;
+            if (!interstitialListener.delayedReported && !interstitialListener.appInstalled && interstitialListener.adManager.isLoadEnabled()) {
+                interstitialListener.delayedReported = true;
                 interstitialListener.adManager.startDelayedReport(interstitialListener.activity, interstitialListener.positionId, ut.ջ(new byte[]{}, new byte[]{}), interstitialListener.adSourceId, interstitialListener.adSourceName, interstitialListener.adToken, 10000);
             }
             if (interstitialListener.adManager.isLoadEnabled() && interstitialListener.adManager.tryLoadFromQueue(interstitialListener.adManager.adCacheKey, 2, true)) {

@@ -24,10 +24,10 @@ public class InterstitialLoadListener extends AdListenerBase {
     public int ecpm = -1;
     public boolean shown = false;
     public boolean clicked = false;
-    public boolean isHighPriority = false;
+    public boolean appInstalled = false;
     public String positionId;
     public boolean isHandled;
-    public boolean isReady;
+    public boolean delayedReported;
     public boolean canRefresh;
     public boolean needsRefresh;
     public String refreshKey;
@@ -67,7 +67,7 @@ public class InterstitialLoadListener extends AdListenerBase {
             this.adSourceName = AdHelper.getSourceName(this.adObject);
             this.adSourceId = AdHelper.getSourceId(this.adObject);
             this.ecpm = AdHelper.getEcpm(this.adObject);
-            this.isHighPriority = AdAvailability.isInstalled(this.activity, this.adSourceId);
+            this.appInstalled = AdAvailability.isInstalled(this.activity, this.adSourceId);
             if (this.adManager.isLoadEnabled() && this.adManager.supportsAdType(2)) {
                 AdManager.trackAdObject(this.adManager, this.adObject);
             }
@@ -89,7 +89,7 @@ public class InterstitialLoadListener extends AdListenerBase {
         }
         if (this.adManager.isTypeActive(2)) {
             int availabilityState = AdAvailability.state;
-            if (AdConfigHolder.getInstance().enabled && this.adManager.tryBiddingResult(this.activity, 2, this.positionId, this.adSourceName, this.adSourceId, ut.o0o0OoO(ad.getWeight()), this.ecpm, this.isHighPriority)) {
+            if (AdConfigHolder.getInstance().enabled && this.adManager.tryBiddingResult(this.activity, 2, this.positionId, this.adSourceName, this.adSourceId, ut.o0o0OoO(ad.getWeight()), this.ecpm, this.appInstalled)) {
                 this.isHandled = true;
             }
         }
@@ -105,7 +105,7 @@ public class InterstitialLoadListener extends AdListenerBase {
         }
         this.adManager.currentAd = ad;
         if (this.adManager.identity != null) {
-            this.adManager.identity.update(this.positionId, this.adSourceName, this.adSourceId, this.ecpm, this.isHighPriority);
+            this.adManager.identity.update(this.positionId, this.adSourceName, this.adSourceId, this.ecpm, this.appInstalled);
         }
         if (this.adManager.resetOnLoad) {
             if (this.adManager.isLoadEnabled()) {
