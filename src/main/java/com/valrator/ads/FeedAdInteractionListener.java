@@ -59,7 +59,6 @@ public class FeedAdInteractionListener implements MMFeedAd.FeedAdInteractionList
                         ut.ջ(new byte[]{},
                         new byte[]{}), this.feedAdCallback.sourceId, this.feedAdCallback.title, this.feedAdCallback.slotId, 10000);
             }
-            String trackerKey = AdTracker.trackerKey;
             AdTracker.Holder.INSTANCE.track(this.feedAdCallback.activity, 1, 4);
         }
         if (!this.feedAdCallback.adManager.isClickHandled) {

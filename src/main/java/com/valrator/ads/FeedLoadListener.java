@@ -81,7 +81,6 @@ public class FeedLoadListener extends AdCallbackBase {
         }
         String str2 = title;
         if (adManager.isTypeActive(9)) {
-            int state = AdAvailability.state;
             if (AdConfigHolder.getInstance().enabled && adManager.tryBiddingResult(activity, 9, positionId, str2, sourceId, ut.o0o0OoO(mMFeedAd.getWeight()), ecpm, appInstalled)) {
                 if (adManager.popup != null) {
                     adManager.showPopupFeed(activity, adType, callback, slotId, mMFeedAd);
@@ -183,7 +182,6 @@ public class FeedLoadListener extends AdCallbackBase {
             if (feedAdView.closeListener == null) {
                 feedAdView.closeListener = new CloseClickListener(feedAdView);
             }
-            String tag = AdManager.tag;
             if (!holderManager.isLoadEnabled() || !holderManager.isCloseDisabled(9)) {
                 closeView.setOnClickListener(feedAdView.closeListener);
             }

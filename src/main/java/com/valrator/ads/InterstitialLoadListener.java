@@ -88,7 +88,6 @@ public class InterstitialLoadListener extends AdListenerBase {
             }
         }
         if (this.adManager.isTypeActive(2)) {
-            int availabilityState = AdAvailability.state;
             if (AdConfigHolder.getInstance().enabled && this.adManager.tryBiddingResult(this.activity, 2, this.positionId, this.adSourceName, this.adSourceId, ut.o0o0OoO(ad.getWeight()), this.ecpm, this.appInstalled)) {
                 this.isHandled = true;
             }
