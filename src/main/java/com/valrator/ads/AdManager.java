@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.android.gs.mi.AdCallback;
 import com.wc.qmah.FeedAdView;
@@ -71,7 +73,7 @@ public class AdManager {
 
     // The game's start of a feed popup ad.
     public void showFeedAd(Activity activity, String positionId, String slotId, AdCallback callback) {
-        FeedLoadListener listener = new FeedLoadListener(this, positionId, callback, activity, slotId, 0, -2, -2);
+        FeedLoadListener listener = new FeedLoadListener(this, positionId, callback, activity, slotId, 0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         listener.adType = positionId;
         FeedAdLoader.load(slotId, config(positionId), listener);
     }
@@ -130,7 +132,7 @@ public class AdManager {
         if (state == 1) {
             popup.dismiss();
         } else if (!popup.isShowing()) {
-            popup.showAtLocation(popup.activity.getWindow().getDecorView(), 51, popup.x, popup.y);
+            popup.showAtLocation(popup.activity.getWindow().getDecorView(), Gravity.TOP | Gravity.LEFT, popup.x, popup.y);
         }
     }
 
